@@ -1,0 +1,9 @@
+// Stand-in for Forge's RenderGuiOverlayEvent.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
+
+public class RenderGuiOverlayEvent {
+    public record Post(VanillaGuiOverlay getOverlay, GuiGraphics getGuiGraphics, float getPartialTick) {}
+}

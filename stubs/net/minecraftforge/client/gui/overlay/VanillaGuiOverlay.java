@@ -1,0 +1,7 @@
+// Stand-in for Forge's VanillaGuiOverlay.
+package net.minecraftforge.client.gui.overlay;
+
+public enum VanillaGuiOverlay {
+    HOTBAR, CHAT_PANEL;
+    public VanillaGuiOverlay type() { return this; }
+}
