@@ -151,8 +151,8 @@ public class NigloMapScreen extends Screen {
         int startX = (this.f_96543_ - (gridSize * cellSize)) / 2;
         int startY = (this.f_96544_ - (gridSize * cellSize)) / 2;
 
-        int clickedXIndex = (int)((mouseX - startX) / cellSize);
-        int clickedZIndex = (int)((mouseY - startY) / cellSize);
+        int clickedXIndex = (int) Math.floor((mouseX - startX) / cellSize);
+        int clickedZIndex = (int) Math.floor((mouseY - startY) / cellSize);
 
         if (clickedXIndex >= 0 && clickedXIndex < gridSize && clickedZIndex >= 0 && clickedZIndex < gridSize) {
             Minecraft mc = Minecraft.m_91087_();
