@@ -41,13 +41,13 @@ public class MagnetItem extends Item {
                 pPlayer.m_5661_(Component.m_237113_("Aimant : " + (active ? "§aActivé" : "§cDésactivé")), true);
             }
         } else {
-            int currentRange = stack.m_41784_().m_128451_("RangeMode");
+            int currentMode = stack.m_41784_().m_128451_("RangeMode");
             // Cycles 0 to 1 to 2 to 0; any other stored value, e.g. 5, also goes back to 0.
-            int nextRange = (currentRange == 0) ? 1 : (currentRange == 1) ? 2 : 0;
-            stack.m_41784_().m_128405_("RangeMode", nextRange);
+            int nextMode = (currentMode == 0) ? 1 : (currentMode == 1) ? 2 : 0;
+            stack.m_41784_().m_128405_("RangeMode", nextMode);
             if (!pLevel.f_46443_) {
                 // Labels must match the range table in m_6883_ and m_7373_.
-                String rangeText = (nextRange == 0) ? "8m" : (nextRange == 1) ? "16m" : "32m";
+                String rangeText = (nextMode == 0) ? "8m" : (nextMode == 1) ? "16m" : "32m";
                 pPlayer.m_5661_(Component.m_237113_("§6Portée : §e" + rangeText), true);
             }
         }
