@@ -190,7 +190,7 @@ public class NigloMapScreen extends Screen {
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
         // Pressing NIGLO_MAP_KEY again calls m_7379_ and consumes the key.
-        if (KeyBindings.NIGLO_MAP_KEY.isActiveAndMatches(com.mojang.blaze3d.platform.InputConstants.m_84827_(keyCode, scanCode))) {
+        if (KeyBindings.NIGLO_MAP_KEY.isActiveAndMatches(InputConstants.m_84827_(keyCode, scanCode))) {
             this.m_7379_();
             return true;
         }
