@@ -128,8 +128,7 @@ public class NigloMapScreen extends Screen {
                 }
 
                 if (x == gridSize / 2 && z == gridSize / 2) {
-                    // The 8 is half of cellSize; the marker drifts off centre if cellSize changes.
-                    guiGraphics.m_280509_(posX + 8 - 2, posY + 8 - 2, posX + 8 + 2, posY + 8 + 2, 0xFFFFFF00);
+                    guiGraphics.m_280509_(posX + cellSize / 2 - 2, posY + cellSize / 2 - 2, posX + cellSize / 2 + 2, posY + cellSize / 2 + 2, 0xFFFFFF00);
                     guiGraphics.m_280637_(posX, posY, cellSize, cellSize, 0xFFFFFF00);
                 }
 
