@@ -41,10 +41,10 @@ public class NigloMinimapOverlay {
 
         PoseStack poseStack = graphics.m_280168_();
 
-        // 1. Fond
+        // Fond
         drawCircleBackground(graphics, xBase, yBase);
 
-        // 2. Rotation avec la caméra (utilise getPartialTick pour la fluidité)
+        // Rotation avec la caméra (utilise getPartialTick pour la fluidité)
         poseStack.m_85836_();
         // Terrain is drawn around 0,0, so moving the origin to the map centre makes that the
         // rotation pivot.
@@ -54,15 +54,15 @@ public class NigloMinimapOverlay {
         // Negated and offset by 180 so the facing direction points up, matching the fixed arrow.
         poseStack.m_252781_(Axis.f_252403_.m_252977_(-playerRotation - 180.0f));
 
-        // 3. Rendu du terrain
+        // Rendu du terrain
         renderMapTerrain(mc, graphics);
         // Popped before the arrow and the N label, so those are not rotated with the terrain.
         poseStack.m_85849_();
 
-        // 4. Flèche du joueur (fixe, pointe vers le haut)
+        // Flèche du joueur (fixe, pointe vers le haut)
         drawPlayerArrow(graphics, xBase + MAP_SIZE / 2, yBase + MAP_SIZE / 2);
         
-        // 5. Décoration (N)
+        // Décoration (N)
         drawMapDecorations(graphics, xBase, yBase, mc);
     }
 
@@ -97,17 +97,17 @@ public class NigloMinimapOverlay {
     }
 
     private static int getFastColor(Level level, BlockPos pos) {
-    // 1. On récupère directement l'objet Biome du niveau client
+    // On récupère directement l'objet Biome du niveau client
     Biome biome = level.m_204166_(pos).m_203334_(); 
 
-    // 2. On vérifie les tags pour l'eau
+    // On vérifie les tags pour l'eau
     if (level.m_204166_(pos).m_203656_(BiomeTags.f_207603_) || 
         level.m_204166_(pos).m_203656_(BiomeTags.f_207605_)) {
         // Same water colour as NigloMapScreen, so both views agree.
         return 0x3F76E4;
     }
 
-    // 3. Couleur d'herbe du biome à cette position
+    // Couleur d'herbe du biome à cette position
     return biome.m_47464_(pos.m_123341_(), pos.m_123343_());
 }
 
