@@ -42,7 +42,7 @@ public class NigloMinimapOverlay {
         PoseStack poseStack = graphics.m_280168_();
 
         // Fond
-        drawCircleBackground(graphics, xBase, yBase);
+        drawBackground(graphics, xBase, yBase);
 
         // Rotation avec la caméra (utilise getPartialTick pour la fluidité)
         poseStack.m_85836_();
@@ -66,7 +66,7 @@ public class NigloMinimapOverlay {
         drawMapDecorations(graphics, xBase, yBase, mc);
     }
 
-    private static void drawCircleBackground(GuiGraphics graphics, int x, int y) {
+    private static void drawBackground(GuiGraphics graphics, int x, int y) {
         // Fond carré semi-transparent
         graphics.m_280509_(x - 2, y - 2, x + MAP_SIZE + 2, y + MAP_SIZE + 2, 0xAA000000);
     }
