@@ -84,11 +84,10 @@ public class NigloMinimapOverlay {
 
                 // Samples every second block, at the player's own height.
                 BlockPos targetPos = playerPos.m_7918_(x * ZOOM, 0, z * ZOOM);
-                int color;
 
                 // Each call does three m_204166_ lookups, so this is the costly part of every
                 // frame.
-                color = getFastColor(clientLevel, targetPos);
+                int color = getFastColor(clientLevel, targetPos);
 
                 // Coordinates are relative to the translated centre, not to the screen.
                 graphics.m_280509_(x * ZOOM, z * ZOOM, (x + 1) * ZOOM, (z + 1) * ZOOM, 0xFF000000 | color);
