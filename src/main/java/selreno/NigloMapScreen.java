@@ -36,7 +36,7 @@ public class NigloMapScreen extends Screen {
      * MIN_VALUE never equals a real chunk, so if m_7856_ returned early the first render still
      * rebuilds the cache.
      */
-    private int lastPlayerX = Integer.MIN_VALUE, lastPlayerZ = Integer.MIN_VALUE;
+    private int lastPlayerChunkX = Integer.MIN_VALUE, lastPlayerChunkZ = Integer.MIN_VALUE;
 
     public NigloMapScreen() {
         super(Component.m_237113_("Niglo Radar"));
@@ -58,8 +58,8 @@ public class NigloMapScreen extends Screen {
         int playerChunkX = playerPos.m_123341_() >> 4;
         int playerChunkZ = playerPos.m_123343_() >> 4;
 
-        lastPlayerX = playerChunkX;
-        lastPlayerZ = playerChunkZ;
+        lastPlayerChunkX = playerChunkX;
+        lastPlayerChunkZ = playerChunkZ;
 
         for (int x = 0; x < gridSize; x++) {
             for (int z = 0; z < gridSize; z++) {
@@ -107,15 +107,15 @@ public class NigloMapScreen extends Screen {
         int currentPX = mc.f_91074_.m_20183_().m_123341_() >> 4;
         int currentPZ = mc.f_91074_.m_20183_().m_123343_() >> 4;
         // Rebuilt only when the player crosses a chunk border, not every frame.
-        if (currentPX != lastPlayerX || currentPZ != lastPlayerZ) updateBiomeCache();
+        if (currentPX != lastPlayerChunkX || currentPZ != lastPlayerChunkZ) updateBiomeCache();
 
         for (int x = 0; x < gridSize; x++) {
             for (int z = 0; z < gridSize; z++) {
                 int posX = startX + (x * cellSize);
                 int posY = startY + (z * cellSize);
-                // Uses lastPlayerX/Z, not currentPX/PZ, so keys line up with the cached colours.
-                int realChunkX = lastPlayerX + (x - (gridSize / 2));
-                int realChunkZ = lastPlayerZ + (z - (gridSize / 2));
+                // Uses lastPlayerChunkX/Z, not currentPX/PZ, so keys line up with the cached colours.
+                int realChunkX = lastPlayerChunkX + (x - (gridSize / 2));
+                int realChunkZ = lastPlayerChunkZ + (z - (gridSize / 2));
                 String chunkKey = realChunkX + "," + realChunkZ;
 
                 // Draw order matters: biome, red load overlay, player marker, then hover highlight
@@ -159,8 +159,8 @@ public class NigloMapScreen extends Screen {
 
             // Same index-to-chunk mapping as the render loop, so the clicked cell and the key
             // agree.
-            int realChunkX = lastPlayerX + (clickedXIndex - (gridSize / 2));
-            int realChunkZ = lastPlayerZ + (clickedZIndex - (gridSize / 2));
+            int realChunkX = lastPlayerChunkX + (clickedXIndex - (gridSize / 2));
+            int realChunkZ = lastPlayerChunkZ + (clickedZIndex - (gridSize / 2));
             String chunkKey = realChunkX + "," + realChunkZ;
 
             if (button == 0) {
